@@ -54,10 +54,11 @@ public class SettingsActivity extends AppCompatActivity {
             }
         });
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // Added on every onCreate, including recreation after a configuration change, so a
-        // restored fragment may already occupy content_frame when this runs.
-        fragmentTransaction.add(R.id.content_frame, new SettingsFragment());
-        fragmentTransaction.commit();
+        // On recreation the fragment manager restores the SettingsFragment already in content_frame.
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.content_frame, new SettingsFragment());
+            fragmentTransaction.commit();
+        }
     }
 }
