@@ -16,7 +16,7 @@ public class SettingsActivity extends AppCompatActivity {
     public static class SettingsFragment extends PreferenceFragmentCompat {
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-            addPreferencesFromResource(com.altefen.ruar.R.xml.pref);
+            addPreferencesFromResource(R.xml.pref);
         }
     }
 
